@@ -10,16 +10,10 @@ public final class NotePad {
 	
 	public static final String AUTHORITY = "com.telvavo.yyxz.notepad";
 	
-	private NotePad(){
-	}
-	
 	public static final class Notes implements BaseColumns {
 		
 		public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/notes");
 		public static final String TITLE = "title";
 		public static final String NOTE = "note";
-		
-		private Notes(){
-		}
 	}
 }
