@@ -39,10 +39,8 @@ public class NotePadProvider extends ContentProvider {
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
 			String sortOrder) {
-		Cursor c = helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs,
+		return helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs,
 				null, null, sortOrder);
-		c.setNotificationUri(getContext().getContentResolver(), uri);
-		return c;
 	}
 	
 	@Override
@@ -53,21 +51,16 @@ public class NotePadProvider extends ContentProvider {
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
 		long id = helper.getWritableDatabase().insert(TABLE, null, values);
-		getContext().getContentResolver().notifyChange(uri, null);
 		return ContentUris.withAppendedId(uri, id);
 	}
 	
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		int count = helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
-		getContext().getContentResolver().notifyChange(uri, null);
-		return count;
+		return helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
 	}
 	
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		int count = helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
-		getContext().getContentResolver().notifyChange(uri, null);
-		return count;
+		return helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
 	}
 }
