@@ -110,6 +110,7 @@ public class P001 extends Activity implements
 			@Override
 			public void run() {
 				pageLoaded = true;
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 100);
