@@ -75,7 +75,7 @@ public class P001 extends Activity implements
 		titleIndex = bundle.getInt("KEY_TITLE");
 		
 		detector = new GestureDetector(this);
-		flipper = (ViewFlipper)findViewById(R.id.flipper);
+		flipper = findViewById(R.id.flipper);
 		// Margins are scaled from a 1280x768 reference layout. Multiplying before dividing keeps
 		// integer precision, e.g. width 1920 gives left 1920*176/1280 = 264.
 		rect.left=DisplaySet.getInstance(P001.this).getWidth()*176/1280;
@@ -119,7 +119,7 @@ public class P001 extends Activity implements
 		rect.top=DisplaySet.getInstance(P001.this).getHeight()*5/768;
 		rect.right=DisplaySet.getInstance(P001.this).getWidth()*5/1280;
 		rect.bottom=DisplaySet.getInstance(P001.this).getHeight()*635/768;
-		ImageButton closeButton = (ImageButton)findViewById(R.id.imageButton2);
+		ImageButton closeButton = findViewById(R.id.imageButton2);
 		closeButton.setScaleType(ImageButton.ScaleType.FIT_XY);
 		ViewGroup.MarginLayoutParams mlp6 = (ViewGroup.MarginLayoutParams) closeButton.getLayoutParams();
 		mlp6.setMargins(rect.left,rect.top,rect.right,rect.bottom); 
@@ -152,7 +152,7 @@ public class P001 extends Activity implements
 		rect.top=DisplaySet.getInstance(P001.this).getHeight()*664/768;
 		rect.right=DisplaySet.getInstance(P001.this).getWidth()*688/1280;
 		rect.bottom=DisplaySet.getInstance(P001.this).getHeight()*8/768;
-		ImageButton upButton = (ImageButton)findViewById(R.id.btn_up);
+		ImageButton upButton = findViewById(R.id.btn_up);
 		ViewGroup.MarginLayoutParams mlp0 = (ViewGroup.MarginLayoutParams) upButton.getLayoutParams();
 		mlp0.setMargins(rect.left,rect.top,rect.right,rect.bottom);
 		
@@ -160,7 +160,7 @@ public class P001 extends Activity implements
 		rect.top=DisplaySet.getInstance(P001.this).getHeight()*664/768;
 		rect.right=DisplaySet.getInstance(P001.this).getWidth()*384/1280;
 		rect.bottom=DisplaySet.getInstance(P001.this).getHeight()*8/768;
-		ImageButton downButton = (ImageButton)findViewById(R.id.btn_down);
+		ImageButton downButton = findViewById(R.id.btn_down);
 		ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) downButton.getLayoutParams();
 		mlp1.setMargins(rect.left,rect.top,rect.right,rect.bottom);
 		

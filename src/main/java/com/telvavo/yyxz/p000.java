@@ -22,7 +22,7 @@ public class p000 extends Activity {
 		setContentView(R.layout.main);
 		for(int i=0; i<titleButtons.length; i++){
 			final int title = i;
-			ImageButton button = (ImageButton)findViewById(titleButtons[i]);
+			ImageButton button = findViewById(titleButtons[i]);
 			button.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
