@@ -45,12 +45,12 @@ public class DisplaySet {
 		screen_height=((Activity) mContext).getWindowManager().getDefaultDisplay().getHeight();
 		
 		// Stored screen sizes in the notes provider override the real display size
-		String[] ste={"title","note"};
+		String[] projection={"title","note"};
 		// If the row is missing or its note is not an integer, the exception is caught and the
 		// display value stays in use.
 		try{
 			NotePadProvider.cur=((Activity) mContext).managedQuery(NotePad.Notes.CONTENT_URI, 
-					ste, "title=?",new String[]{"屏幕宽度"}, null);
+					projection, "title=?",new String[]{"屏幕宽度"}, null);
 			NotePadProvider.cur.moveToFirst();
 			screen_width = Integer.parseInt(NotePadProvider.cur.getString(NotePadProvider.cur.getColumnIndex("note")));
 		}catch(Exception e){
@@ -58,7 +58,7 @@ public class DisplaySet {
 		}
 		try{
 			NotePadProvider.cur=((Activity) mContext).managedQuery(NotePad.Notes.CONTENT_URI, 
-					ste, "title=?",new String[]{"屏幕高度"}, null);
+					projection, "title=?",new String[]{"屏幕高度"}, null);
 			NotePadProvider.cur.moveToFirst();
 			screen_height = Integer.parseInt(NotePadProvider.cur.getString(NotePadProvider.cur.getColumnIndex("note")));
 		}catch(Exception e){

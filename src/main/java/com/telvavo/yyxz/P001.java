@@ -82,8 +82,8 @@ public class P001 extends Activity implements
 		rect.top=DisplaySet.getInstance(P001.this).getHeight()*160/768;
 		rect.right=DisplaySet.getInstance(P001.this).getWidth()*160/1280;
 		rect.bottom=DisplaySet.getInstance(P001.this).getHeight()*128/768;
-		ViewGroup.MarginLayoutParams mlp5 = (ViewGroup.MarginLayoutParams) flipper.getLayoutParams();
-		mlp5.setMargins(rect.left,rect.top,rect.right,rect.bottom); 
+		ViewGroup.MarginLayoutParams flipperParams = (ViewGroup.MarginLayoutParams) flipper.getLayoutParams();
+		flipperParams.setMargins(rect.left,rect.top,rect.right,rect.bottom); 
 		// Three image views are recycled while paging through the images
 		for(int i=0; i<3; i++){
 			imageView[i] = new ImageView(this);
@@ -121,8 +121,8 @@ public class P001 extends Activity implements
 		rect.bottom=DisplaySet.getInstance(P001.this).getHeight()*635/768;
 		ImageButton closeButton = findViewById(R.id.imageButton2);
 		closeButton.setScaleType(ImageButton.ScaleType.FIT_XY);
-		ViewGroup.MarginLayoutParams mlp6 = (ViewGroup.MarginLayoutParams) closeButton.getLayoutParams();
-		mlp6.setMargins(rect.left,rect.top,rect.right,rect.bottom); 
+		ViewGroup.MarginLayoutParams closeParams = (ViewGroup.MarginLayoutParams) closeButton.getLayoutParams();
+		closeParams.setMargins(rect.left,rect.top,rect.right,rect.bottom); 
 		closeButton.setImageDrawable(this.getResources().getDrawable(R.drawable.fh_000));
 		closeButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -153,16 +153,16 @@ public class P001 extends Activity implements
 		rect.right=DisplaySet.getInstance(P001.this).getWidth()*688/1280;
 		rect.bottom=DisplaySet.getInstance(P001.this).getHeight()*8/768;
 		ImageButton upButton = findViewById(R.id.btn_up);
-		ViewGroup.MarginLayoutParams mlp0 = (ViewGroup.MarginLayoutParams) upButton.getLayoutParams();
-		mlp0.setMargins(rect.left,rect.top,rect.right,rect.bottom);
+		ViewGroup.MarginLayoutParams upParams = (ViewGroup.MarginLayoutParams) upButton.getLayoutParams();
+		upParams.setMargins(rect.left,rect.top,rect.right,rect.bottom);
 		
 		rect.left=DisplaySet.getInstance(P001.this).getWidth()*698/1280;
 		rect.top=DisplaySet.getInstance(P001.this).getHeight()*664/768;
 		rect.right=DisplaySet.getInstance(P001.this).getWidth()*384/1280;
 		rect.bottom=DisplaySet.getInstance(P001.this).getHeight()*8/768;
 		ImageButton downButton = findViewById(R.id.btn_down);
-		ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) downButton.getLayoutParams();
-		mlp1.setMargins(rect.left,rect.top,rect.right,rect.bottom);
+		ViewGroup.MarginLayoutParams downParams = (ViewGroup.MarginLayoutParams) downButton.getLayoutParams();
+		downParams.setMargins(rect.left,rect.top,rect.right,rect.bottom);
 		
 		upButton.setOnClickListener(new View.OnClickListener() {
 			
