@@ -63,10 +63,10 @@ public class P001 extends Activity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.data);
-		public_set();
+		setUp();
 	}
 	
-	private void public_set(){
+	private void setUp(){
 		Rect rect=new Rect();
 		Intent intent=this.getIntent();
 		Bundle bundle=intent.getExtras();
