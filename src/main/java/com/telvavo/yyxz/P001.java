@@ -1,7 +1,6 @@
 package com.telvavo.yyxz;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -68,11 +67,9 @@ public class P001 extends Activity implements
 	
 	private void setUp(){
 		Rect rect=new Rect();
-		Intent intent=this.getIntent();
-		Bundle bundle=intent.getExtras();
 		// Selects a row of pageImages, so it must be 0 to 4. Extras must be present or this
 		// throws.
-		titleIndex = bundle.getInt("KEY_TITLE");
+		titleIndex = getIntent().getExtras().getInt("KEY_TITLE");
 		
 		detector = new GestureDetector(this);
 		flipper = findViewById(R.id.flipper);
